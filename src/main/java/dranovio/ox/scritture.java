@@ -1,0 +1,8 @@
+package dranovio.ox;
+
+/**
+ * Module of the larger program that the two activities only declare a field of; nothing here calls
+ * it, so it is empty.
+ */
+public class scritture {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the B4A runtime's List collection.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.ArrayList;
+
+public class List {
+	private final java.util.List<Object> items = new ArrayList<>();
+
+	public void Add(Object item) {
+		items.add(item);
+	}
+
+	public int getSize() {
+		return items.size();
+	}
+
+	public Object Get(int index) {
+		return items.get(index);
+	}
+}
