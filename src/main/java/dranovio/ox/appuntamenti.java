@@ -638,8 +638,8 @@ _ii = (int) (0) ;
 for (;_ii <= limit17 ;_ii = _ii + step17 ) {
 _rs.setPosition(_ii);
 // _idappuntamento and _datainv are shared statics overwritten for every row. After the list is
-// built they hold the values of the last row in date order, not those of any appointment the user
-// chose.
+// built they hold the values of the last row in date order; _view_click loads both from the
+// appointment the user opens.
 _idappuntamento = (int)(Double.parseDouble(_rs.GetString("id")));
 _data = _rs.GetString("data");
 _ora = _rs.GetString("ora");
@@ -936,6 +936,7 @@ mostCurrent._txtnome.setText(BA.ObjectToCharSequence(_resapice(_rs.GetString("no
 mostCurrent._txtluogo.setText(BA.ObjectToCharSequence(_resapice(_rs.GetString("luogo"))));
 mostCurrent._btndata.setText(BA.ObjectToCharSequence(_rs.GetString("data")));
 mostCurrent._btnora.setText(BA.ObjectToCharSequence(_rs.GetString("ora")));
+_datainv = (int)(Double.parseDouble(_rs.GetString("datainv")));
  }
 };
 _rs.Close();
