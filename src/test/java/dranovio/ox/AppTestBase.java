@@ -24,6 +24,9 @@ public abstract class AppTestBase {
 
 	@Before
 	public void newProcess() throws Exception {
+		front = null;
+		// the generated code leaves cursors and databases open, as a process does until it ends
+		dalvik.system.CloseGuard.setEnabled(false);
 		for (Class<?> c : new Class<?>[] {main.class, appuntamenti.class, lingua.class}) {
 			for (String f : new String[] {"mostCurrent", "processBA", "previousOne"})
 				set(c, f, null);

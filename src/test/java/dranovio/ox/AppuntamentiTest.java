@@ -100,6 +100,7 @@ public class AppuntamentiTest extends AppTestBase {
 		assertFalse(a._listaappuntamenti.getVisible());
 		assertTrue(a._btninserisci.getVisible());
 		assertEquals("INSERT", a._btninserisci.getText());
+		assertEquals("NAME", a._txtnome.getObject().getHint().toString());
 	}
 
 	@Test
@@ -149,8 +150,8 @@ public class AppuntamentiTest extends AppTestBase {
 	public void saveNeedsNameDateAndTimeAndFieldsAreCutTo34() {
 		appuntamenti a = open();
 		click(a._btninserisci);
-		a._txtnome.setText("A name that is much longer than allowed");
-		assertEquals(34, a._txtnome.getText().length());
+		a._txtnome.setText("Maria Antonietta Giuseppina Rossi Bianch");
+		assertEquals("Maria Antonietta Giuseppina Rossi ", a._txtnome.getText());
 		a._txtluogo.setText("A place that is much longer than allowed");
 		assertEquals("A place that is much longer than a", a._txtluogo.getText());
 		pickTime(10, 0);

@@ -17,6 +17,7 @@ public class MainTest extends AppTestBase {
 		Cursor c = main._sql1.ExecQuery("SELECT name, sql FROM sqlite_master WHERE type = 'table' ORDER BY name");
 		while (c.moveToNext())
 			System.out.println("Table " + c.getString(0) + ": " + c.getString(1));
+		c.close();
 		assertEquals("0", main._sql1.ExecQuerySingleResult("SELECT lingua FROM lingua WHERE id = 1"));
 		assertEquals("0", main._sql1.ExecQuerySingleResult("SELECT count(*) FROM appuntamenti"));
 		assertEquals(true, new java.io.File(Common.File.getDirRootExternal(), "JW Report").isDirectory());
