@@ -97,12 +97,15 @@ public class BA {
 	/** Coming to the front also raises the subs that CallSubDelayed queued for this module. */
 	public void setActivityPaused(boolean paused) {
 		sharedProcessBA.paused = paused;
-		if (!paused) {
-			ArrayList<String> subs = delayedSubs.remove(className);
-			if (subs != null)
-				for (String sub : subs)
-					raiseEvent(null, sub);
-		}
+		if (!paused)
+			raiseDelayedSubs();
+	}
+
+	private void raiseDelayedSubs() {
+		ArrayList<String> subs = delayedSubs.remove(className);
+		if (subs != null)
+			for (String sub : subs)
+				raiseEvent(null, sub);
 	}
 
 	public boolean isActivityPaused() {
@@ -115,7 +118,7 @@ public class BA {
 		delayedSubs.computeIfAbsent(className, k -> new ArrayList<>()).add(sub);
 		BA target = (BA) cls.getField("processBA").get(null);
 		if (cls.getField("mostCurrent").get(null) != null && target != null && !target.isActivityPaused()) {
-			handler.post(() -> target.setActivityPaused(false));
+			handler.post(target::raiseDelayedSubs);
 		} else {
 			startActivity(ba.context, cls);
 		}
