@@ -16,6 +16,7 @@ public class Msgbox {
 	private static final int NONE = Integer.MIN_VALUE;
 	private static Dialog current;
 	private static int result = NONE;
+	private static Method next, recycle;
 
 	/** Closes the open dialog, which then answers CANCEL. */
 	public static void dismiss(boolean addToWaitingList) {
@@ -61,14 +62,16 @@ public class Msgbox {
 			MessageQueue queue = Looper.getMainLooper().getQueue();
 			if (queue.isIdle())
 				return false;
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
+			if (next == null) {
+				next = MessageQueue.class.getDeclaredMethod("next");
+				next.setAccessible(true);
+				recycle = Message.class.getDeclaredMethod("recycleUnchecked");
+				recycle.setAccessible(true);
+			}
 			Message m = (Message) next.invoke(queue);
 			if (m == null)
 				return false;
 			m.getTarget().dispatchMessage(m);
-			Method recycle = Message.class.getDeclaredMethod("recycleUnchecked");
-			recycle.setAccessible(true);
 			recycle.invoke(m);
 			return true;
 		} catch (ReflectiveOperationException e) {
