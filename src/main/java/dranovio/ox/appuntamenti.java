@@ -528,10 +528,13 @@ _td.setHour(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftwa
 _td.setMinute(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _td.setIs24Hours(anywheresoftware.b4a.keywords.Common.True);
 int _resp = _td.Show("","","OK","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+// A cancelled dialog leaves the button text unchanged.
+if (_resp!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 // The time is shown as 24-hour HH:mm, matching the dialog's 24-hour mode. The format is global, so
 // it is set before the conversion.
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm");
 mostCurrent._btnora.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Time(_td.getTimeTicks())));
+ };
 return "";
 }
 public static String  _btnsalva_click() throws Exception{
@@ -737,6 +740,7 @@ _rs.Close();
  }else {
 _scrollpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._listaappuntamenti.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_rs.Close();
  };
 return "";
 }
@@ -853,6 +857,7 @@ _trans.Initialize2(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Loc
  };
  }
 };
+_rs.Close();
 mostCurrent._btninserisci.setText(BA.ObjectToCharSequence(_trans.GetText("INSERT")));
 mostCurrent._btnora.setText(BA.ObjectToCharSequence(_trans.GetText("TIME")));
 mostCurrent._btndata.setText(BA.ObjectToCharSequence(_trans.GetText("DATE")));

@@ -444,8 +444,9 @@ mostCurrent._listalingua.RemoveView();
 _flag = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._listalingua.Initialize(mostCurrent.activityBA,(int) (500));
-// The list spans the full width and runs from 4% to 78% of the activity height.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._listalingua.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent(4f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(74f,mostCurrent.activityBA));
+// The list spans the full width and runs from 4% to 74% of the activity height, where lbllingua
+// starts.
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._listalingua.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent(4f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(70f,mostCurrent.activityBA));
 _py = 0;
 _pnl1 = mostCurrent._listalingua.getPanel();
 _pnl1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
