@@ -25,7 +25,7 @@ public abstract class AppTestBase {
 	@Before
 	public void newProcess() throws Exception {
 		front = null;
-		// the generated code leaves cursors and databases open, as a process does until it ends
+		// the generated code leaves its databases open, as a process does until it ends
 		dalvik.system.CloseGuard.setEnabled(false);
 		for (Class<?> c : new Class<?>[] {main.class, appuntamenti.class, lingua.class}) {
 			for (String f : new String[] {"mostCurrent", "processBA", "previousOne"})
