@@ -217,7 +217,7 @@ BA.handler.postDelayed(new WaitForLayout(), 5);
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
         // This id is treated as the action-bar home button and is mapped to
         // activity_actionbarhomeclick.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
