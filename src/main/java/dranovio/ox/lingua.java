@@ -418,9 +418,9 @@ return "";
  * 3: 3% is about 57 px, and 57 / 3 gives 19. It relies on activityBA, so it only works once the
  * layout exists.
  */
-public static int  _altezzafont(float _pxaltezza) throws Exception{
+public static int  _altezzafont(float _percent) throws Exception{
 double _altezza = 0;
-_altezza = (double) (_pxaltezza/(double)2);
+_altezza = (double) (_percent/(double)2);
 _altezza = (double) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (_altezza),mostCurrent.activityBA)/(double)anywheresoftware.b4a.keywords.Common.Density);
 return (int) (_altezza);
 }
@@ -430,7 +430,7 @@ anywheresoftware.b4a.objects.PanelWrapper _pnl1 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _ivlingua = null;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _newgradient = null;
 int _py = 0;
-int _pheightshort = 0;
+int _altezzariga = 0;
 de.amberhome.locale.AHLocale _loc = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnrow0 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblname = null;
@@ -468,8 +468,8 @@ _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 // The tag is built by string concatenation, not arithmetic: index 7 gives "70". viewlingua_click
 // splits it by dividing by 10, so the suffix must stay a single digit.
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -493,7 +493,7 @@ _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // The next row starts one dip below this one, which leaves a strip of the gray panel color as a
 // separator. On a 1920 px tall activity at density 3, a row is 192 px plus 3 px, so five rows end
 // at 975.
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("en_GB")) { 
@@ -505,8 +505,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -525,7 +525,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("de_DE")) { 
@@ -537,8 +537,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -557,7 +557,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("es_ES")) { 
@@ -569,8 +569,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -589,7 +589,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("fr_FR")) { 
@@ -601,8 +601,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -621,7 +621,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("ru_RU")) { 
@@ -633,8 +633,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -653,7 +653,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("in_ID")) { 
@@ -665,8 +665,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -685,7 +685,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("cs_CZ")) { 
@@ -697,8 +697,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -717,7 +717,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("vi_VN")) { 
@@ -729,8 +729,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -751,7 +751,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("lv_LV")) { 
@@ -763,8 +763,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -784,7 +784,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("pt_PT")) { 
@@ -796,8 +796,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -816,7 +816,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
 if ((_loc.getISOCode()).equals("nl_NL")) { 
@@ -828,8 +828,8 @@ _newgradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _newgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White});
 _pnrow0.Initialize(mostCurrent.activityBA,"ViewLingua");
 _pnrow0.setTag((Object)(_idlingua+"0"));
-_pheightshort = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
-_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_pheightshort);
+_altezzariga = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA);
+_pnl1.AddView((android.view.View)(_pnrow0.getObject()),(int) (0),_py,mostCurrent._listalingua.getWidth(),_altezzariga);
 _pnrow0.setBackground((android.graphics.drawable.Drawable)(_newgradient.getObject()));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblid = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -848,7 +848,7 @@ _ivlingua.setTag((Object)(_idlingua+"4"));
 _ivlingua.setBitmap((android.graphics.Bitmap)(_flag.getObject()));
 _pnrow0.AddView((android.view.View)(_ivlingua.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(1f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8f,mostCurrent.activityBA));
 _ivlingua.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_py = (int) (_py+_pheightshort+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_py = (int) (_py+_altezzariga+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 ;
  }
