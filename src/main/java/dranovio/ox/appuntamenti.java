@@ -523,7 +523,6 @@ return "";
 }
 public static String  _btnora_click() throws Exception{
 anywheresoftware.b4a.agraham.dialogs.InputDialog.TimeDialog _td = new anywheresoftware.b4a.agraham.dialogs.InputDialog.TimeDialog();
-Object _two = new Object();
 _td.setHour(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _td.setMinute(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _td.setIs24Hours(anywheresoftware.b4a.keywords.Common.True);
@@ -916,8 +915,7 @@ case 5:
 // Digits 0, 1, 2, 4, 5 and 6 open the appointment for editing. Digit 3 (the date label) and any
 // other value fall to default and do nothing.
 case 6: {
-// Double.parseDouble trims the padding spaces, so this yields _uu as the current appointment id.
-_idappuntamento = (int) (0+Double.parseDouble("  "+BA.NumberToString(_uu)+"   "));
+_idappuntamento = _uu;
 // Only ids above zero load a record; 0 is the new-appointment marker set by _btninserisci_click.
 if (_idappuntamento>0) { 
 // In editing mode the update and delete buttons replace the insert button.
