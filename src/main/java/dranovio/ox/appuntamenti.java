@@ -895,18 +895,18 @@ mostCurrent._txtnome.setSelectionStart((int) (_charcount));
 return "";
 }
 public static String  _view_click() throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _ww = null;
-int _uu = 0;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _sender = null;
+int _id = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 int _ii = 0;
-_ww = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_uu = 0;
-_ww.setObject((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_sender = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_id = 0;
+_sender.setObject((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // the tag holds the appointment id followed by the child view digit
-_uu = (int) (anywheresoftware.b4a.keywords.Common.Floor(BA.ObjectToNumber(_ww.getTag())/(double)10));
-// _uu already holds the tag divided by ten and floored, so subtracting _uu*10 leaves the appended
+_id = (int) (anywheresoftware.b4a.keywords.Common.Floor(BA.ObjectToNumber(_sender.getTag())/(double)10));
+// _id already holds the tag divided by ten and floored, so subtracting _id*10 leaves the appended
 // child digit. Example: tag "423" gives id 42 and digit 3; tag "1235" gives id 123 and digit 5.
-switch ((int) (BA.ObjectToNumber(_ww.getTag())-(_uu*10))) {
+switch ((int) (BA.ObjectToNumber(_sender.getTag())-(_id*10))) {
 case 0:
 case 1:
 case 2:
@@ -915,7 +915,7 @@ case 5:
 // Digits 0, 1, 2, 4, 5 and 6 open the appointment for editing. Digit 3 (the date label) and any
 // other value fall to default and do nothing.
 case 6: {
-_idappuntamento = _uu;
+_idappuntamento = _id;
 // Only ids above zero load a record; 0 is the new-appointment marker set by _btninserisci_click.
 if (_idappuntamento>0) { 
 // In editing mode the update and delete buttons replace the insert button.

@@ -898,22 +898,22 @@ mostCurrent._activity.setTitle(BA.ObjectToCharSequence(_trans.GetText("JW Report
 return "";
 }
 public static String  _viewlingua_click() throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _lingua = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _sender = null;
 double _punto = 0;
 double _numlingua = 0;
-_lingua = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_lingua.setObject((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_sender = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_sender.setObject((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // the tag holds the language index followed by one digit for the kind of view
-_punto = (double) (BA.ObjectToNumber(_lingua.getTag())/(double)10);
+_punto = (double) (BA.ObjectToNumber(_sender.getTag())/(double)10);
 // The tag is the language index with one digit appended, so the tag minus ten times its floored
 // tenth gives the kind of view, and the floored tenth gives the index. For tag "32": 32 / 10 =
 // 3.2, floor 3, 32 - 30 = 2, so this is case 2 with index 3. Index 12 gives tag "120", which still
 // splits into 12 and 0.
-switch ((int)(BA.ObjectToNumber(_lingua.getTag())-(anywheresoftware.b4a.keywords.Common.Floor(_punto)*10))) {
+switch ((int)(BA.ObjectToNumber(_sender.getTag())-(anywheresoftware.b4a.keywords.Common.Floor(_punto)*10))) {
 // Rows built in _caricalistalingua tag their views with the digits 0, 2 and 4. Every listed digit
 // leads to the same save, and an unlisted digit falls through with nothing done.
 case 0: case 1: case 2: case 4: case 5: case 6:
-_numlingua = anywheresoftware.b4a.keywords.Common.Floor(BA.ObjectToNumber(_lingua.getTag())/(double)10);
+_numlingua = anywheresoftware.b4a.keywords.Common.Floor(BA.ObjectToNumber(_sender.getTag())/(double)10);
 _idlingua = (int) (_numlingua);
 // Stores the position in the available-locale list, not an ISO code, so it maps back to the same
 // language only while that list keeps its order. The number is written as quoted text into row id
