@@ -461,7 +461,7 @@ return _st.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((i
 public static String  _btndata_click() throws Exception{
 mostCurrent._dd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
 // The button shows the date month first for "US" and day first for every other country.
-if ((_getdefaultlanguage()).equals("US")) { 
+if ((_getdefaultcountry()).equals("US")) { 
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM/dd/yyyy");
  }else {
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
@@ -704,7 +704,7 @@ _hide0.AddView((android.view.View)(_hide7.getObject()),anywheresoftware.b4a.keyw
 _hide7.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _hide7.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.SERIF,anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD));
 _hide7.setTag((Object)(BA.NumberToString(_idappuntamento)+"4"));
-if ((_getdefaultlanguage()).equals("US")) { 
+if ((_getdefaultcountry()).equals("US")) { 
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM/dd/yyyy");
  }else {
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
@@ -743,7 +743,7 @@ _rs.Close();
  };
 return "";
 }
-public static String  _getdefaultlanguage() throws Exception{
+public static String  _getdefaultcountry() throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = _r.RunStaticMethod("java.util.Locale","getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
